@@ -1,0 +1,9 @@
+package com.elradex.asawajapan;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.elradex.asawajapan";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 2;
+    public static final String VERSION_NAME = "0.2";
+}
