@@ -64,8 +64,8 @@ public class CollectionReference {
 
     private QuerySnapshot snapshot() {
         List<QueryDocumentSnapshot> snapshots = new ArrayList<>();
-        for (Map<String, Object> document : documents.values()) {
-            snapshots.add(new QueryDocumentSnapshot(document));
+        for (Map.Entry<String, Map<String, Object>> document : documents.entrySet()) {
+            snapshots.add(new QueryDocumentSnapshot(document.getKey(), document.getValue()));
         }
         return new QuerySnapshot(snapshots);
     }

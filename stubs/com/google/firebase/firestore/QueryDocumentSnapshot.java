@@ -6,10 +6,16 @@ package com.google.firebase.firestore;
 import java.util.Map;
 
 public class QueryDocumentSnapshot {
+    private final String id;
     private final Map<String, Object> data;
 
-    QueryDocumentSnapshot(Map<String, Object> data) {
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        this.id = id;
         this.data = data;
+    }
+
+    public String getId() {
+        return id;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
 
@@ -154,6 +155,8 @@ public class SignupActivity extends AppCompatActivity {
 
         customersReference.get().addOnSuccessListener(queryDocumentSnapshots -> {
             progressDialog.dismiss();
+            for (QueryDocumentSnapshot doc : queryDocumentSnapshots)
+                AppManager.customerList.add(doc.toObject(Customer.class));
         }).addOnFailureListener(e -> {
             progressDialog.dismiss();
             retryDialog(context);

@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -17,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts each test on empty stand-ins, as a fresh install would, and does the host's part: Android
@@ -44,13 +50,58 @@ public abstract class AppTest {
     static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        return open(intent);
+    }
+
+    /**
+     * Opens the screen that an intent names, as Android would.
+     */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
     }
 
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * An account made by the admin, signed in as the log-in leaves it.
+     */
+    static void signIn(String email) {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
+        idle();
+        AppManager.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    static void seed(String collection, String id, Object document) {
+        FirebaseFirestore.getInstance().collection(collection).document(id).set(document);
+        idle();
+    }
+
+    static List<QueryDocumentSnapshot> documents(String collection) {
+        List<QueryDocumentSnapshot> documents = new ArrayList<>();
+        FirebaseFirestore.getInstance().collection(collection).get()
+                .addOnSuccessListener(snapshot -> snapshot.forEach(documents::add));
+        idle();
+        return documents;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }
