@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.elradex.asawajapan.Model.CapLink;
+import com.elradex.asawajapan.Model.ShipmentDetails;
+import com.elradex.asawajapan.Model.Vehicle;
 import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -74,6 +78,44 @@ public abstract class AppTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
         idle();
         AppManager.currentUser = FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    /**
+     * Logs in as the signed-in user and opens the dashboard the log-in goes on to.
+     */
+    static Activity openMain() throws ClassNotFoundException {
+        return open(nextStarted(launch()));
+    }
+
+    /**
+     * A vehicle with two images; reserved when reservedFor is set, with shipment details when
+     * etdDays is set (ETD and ETA in days from now).
+     */
+    static Vehicle vehicle(String id, String reservedFor, double salePrice, double received, Integer etdDays, Integer etaDays) {
+        Vehicle vehicle = new Vehicle();
+        vehicle.setId(id);
+        vehicle.setStockId("S-" + id);
+        vehicle.setMake("Toyota");
+        vehicle.setModel("Model " + id);
+        vehicle.setChassisNumber("CH-" + id);
+        vehicle.setMileage(42000);
+        vehicle.setExtras(Arrays.asList("Sunroof", "Alloy"));
+        vehicle.setImageUrls(Arrays.asList("file:///cars/" + id + "-1.jpg", "file:///cars/" + id + "-2.jpg"));
+        vehicle.setReserved(reservedFor != null);
+        vehicle.setReservedFor(reservedFor);
+        vehicle.setSalePriceInUsd(salePrice);
+        vehicle.setBalanceInUsd(received);
+        if (etdDays != null) {
+            long day = 24L * 60 * 60 * 1000;
+            ShipmentDetails shipment = new ShipmentDetails();
+            shipment.setShipName("Ship of " + id);
+            shipment.setEtd(System.currentTimeMillis() + etdDays * day);
+            shipment.setEta(System.currentTimeMillis() + etaDays * day);
+            CapLink capLink = new CapLink();
+            capLink.setShipmentDetails(shipment);
+            vehicle.setCapLink(capLink);
+        }
+        return vehicle;
     }
 
     static void seed(String collection, String id, Object document) {
