@@ -3,12 +3,17 @@ package com.elradex.asawajapan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elradex.asawajapan.Model.CapLink;
+import com.elradex.asawajapan.Model.Customer;
 import com.elradex.asawajapan.Model.ShipmentDetails;
 import com.elradex.asawajapan.Model.Vehicle;
 import com.elradex.asawajapan.Util.AppManager;
@@ -116,6 +121,73 @@ public abstract class AppTest {
             vehicle.setCapLink(capLink);
         }
         return vehicle;
+    }
+
+    /**
+     * Ann, signed in with a deposit of 10000, and vehicles at every stage: reserved r1; preparing
+     * p1, p2; on the way w1; arrived a1; Bob's b1; stock in Japan j1, j2; stock on the way o1.
+     */
+    static void seedUserAndFleet() {
+        signIn("ann@example.com");
+        Customer ann = new Customer();
+        ann.setId("c1");
+        ann.setName("Ann Lee");
+        ann.setEmail("ann@example.com");
+        ann.setPhoneNo("+254 700 000 001");
+        ann.setAddress("12 Harbour Road");
+        ann.setCompanyName("Lee Motors");
+        ann.setBalance(10000);
+        seed("Customers", "c1", ann);
+
+        seed("Vehicles", "r1", vehicle("r1", "ANN@example.com", 3000, 0, null, null));
+        seed("Vehicles", "p1", vehicle("p1", "ann@example.com", 5000, 1200, null, null));
+        seed("Vehicles", "p2", vehicle("p2", "ann@example.com", 4000, 1000, 10, 40));
+        seed("Vehicles", "w1", vehicle("w1", "ann@example.com", 6000, 6000, -5, 20));
+        seed("Vehicles", "a1", vehicle("a1", "ann@example.com", 7000, 7000, -40, -2));
+        seed("Vehicles", "b1", vehicle("b1", "bob@example.com", 9000, 0, null, null));
+        seed("Vehicles", "j1", vehicle("j1", null, 2000, 0, null, null));
+        seed("Vehicles", "j2", vehicle("j2", null, 2500, 0, 3, 30));
+        seed("Vehicles", "o1", vehicle("o1", null, 2800, 0, -3, 30));
+    }
+
+    /**
+     * Clicks a button and opens the screen it starts.
+     */
+    static Activity openFrom(Activity activity, int button) throws ClassNotFoundException {
+        activity.findViewById(button).performClick();
+        return open(nextStarted(activity));
+    }
+
+    /**
+     * Lays a list out tall enough to bind every row, and returns the rows.
+     */
+    static List<View> rows(Activity activity, int list) {
+        RecyclerView recyclerView = activity.findViewById(list);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 100000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            rows.add(recyclerView.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static List<String> stockIds(List<View> rows) {
+        List<String> stockIds = new ArrayList<>();
+        for (View row : rows) {
+            stockIds.add(((TextView) row.findViewById(R.id.stockIDDisplay_stockRow)).getText().toString());
+        }
+        return stockIds;
+    }
+
+    static View row(List<View> rows, String stockId) {
+        return rows.get(stockIds(rows).indexOf(stockId));
+    }
+
+    static String clipboard(Activity activity) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     static void seed(String collection, String id, Object document) {

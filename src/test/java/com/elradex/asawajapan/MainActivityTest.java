@@ -23,26 +23,7 @@ public class MainActivityTest extends AppTest {
 
     @Before
     public void seedUserAndVehicles() {
-        signIn("ann@example.com");
-        Customer ann = new Customer();
-        ann.setId("c1");
-        ann.setName("Ann Lee");
-        ann.setEmail("ann@example.com");
-        ann.setPhoneNo("+254 700 000 001");
-        ann.setAddress("12 Harbour Road");
-        ann.setCompanyName("Lee Motors");
-        ann.setBalance(10000);
-        seed("Customers", "c1", ann);
-
-        seed("Vehicles", "r1", vehicle("r1", "ANN@example.com", 3000, 0, null, null));
-        seed("Vehicles", "p1", vehicle("p1", "ann@example.com", 5000, 1200, null, null));
-        seed("Vehicles", "p2", vehicle("p2", "ann@example.com", 4000, 1000, 10, 40));
-        seed("Vehicles", "w1", vehicle("w1", "ann@example.com", 6000, 6000, -5, 20));
-        seed("Vehicles", "a1", vehicle("a1", "ann@example.com", 7000, 7000, -40, -2));
-        seed("Vehicles", "b1", vehicle("b1", "bob@example.com", 9000, 0, null, null));
-        seed("Vehicles", "j1", vehicle("j1", null, 2000, 0, null, null));
-        seed("Vehicles", "j2", vehicle("j2", null, 2500, 0, 3, 30));
-        seed("Vehicles", "o1", vehicle("o1", null, 2800, 0, -3, 30));
+        seedUserAndFleet();
     }
 
     private static String count(Activity main, int button) {
