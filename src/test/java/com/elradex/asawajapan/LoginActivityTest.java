@@ -23,11 +23,15 @@ public class LoginActivityTest extends AppTest {
         return login;
     }
 
-    @Test
-    public void logsInThroughItsFieldsAndOpensMainActivity() throws Exception {
+    private static void approvedAccountSignedOut() {
         signIn("ann@example.com");
         FirebaseAuth.getInstance().signOut();
         idle();
+    }
+
+    @Test
+    public void logsInThroughItsFieldsAndOpensMainActivity() throws Exception {
+        approvedAccountSignedOut();
 
         Activity login = loginWith("ann@example.com", "secret1");
 
@@ -37,9 +41,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void emptyFieldOrWrongPasswordStaysWithAToast() throws Exception {
-        signIn("ann@example.com");
-        FirebaseAuth.getInstance().signOut();
-        idle();
+        approvedAccountSignedOut();
 
         Activity login = loginWith("ann@example.com", "");
         assertEquals(string(R.string.fill_all_fields), latestToast());

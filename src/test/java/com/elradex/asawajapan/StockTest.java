@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.elradex.asawajapan.Util.AppManager;
 
@@ -45,7 +46,7 @@ public class StockTest extends AppTest {
     public void fullDetailShowsTheVehicleAndCopiesIt() throws Exception {
         Activity stock = openFrom(openMain(), R.id.btnStockInJapan_main);
         View row = row(rows(stock, R.id.recyclerView_stock), "S-j2");
-        assertEquals(string(R.string.full_detail), ((android.widget.TextView) row.findViewById(R.id.btnFullDetailDisplay_stockRow)).getText().toString());
+        assertEquals(string(R.string.full_detail), ((TextView) row.findViewById(R.id.btnFullDetailDisplay_stockRow)).getText().toString());
 
         row.findViewById(R.id.btnFullDetailDisplay_stockRow).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
