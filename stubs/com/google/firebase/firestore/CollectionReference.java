@@ -37,13 +37,12 @@ public class CollectionReference {
     }
 
     /**
-     * Delivers the current documents at once and again after every change.
+     * Delivers the current documents at once and again after every change, until removed.
      */
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         listeners.add(listener);
         deliver(listener);
-        return new ListenerRegistration() {
-        };
+        return () -> listeners.remove(listener);
     }
 
     Task<Void> write(String id, Map<String, Object> data) {
@@ -57,9 +56,12 @@ public class CollectionReference {
     }
 
     private void deliver(EventListener<QuerySnapshot> listener) {
-        firestore.answer(this::snapshot).addOnCompleteListener(task ->
+        firestore.answer(this::snapshot).addOnCompleteListener(task -> {
+            if (listeners.contains(listener)) {
                 listener.onEvent(task.isSuccessful() ? task.getResult() : null,
-                        (FirebaseFirestoreException) task.getException()));
+                        (FirebaseFirestoreException) task.getException());
+            }
+        });
     }
 
     private QuerySnapshot snapshot() {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Firestore's ListenerRegistration (see FirebaseFirestore), what addSnapshotListener
- * returns; the app never removes a listener.
+ * returns; remove() stops the listener's events.
  */
 package com.google.firebase.firestore;
 
 public interface ListenerRegistration {
+    void remove();
 }

@@ -15,6 +15,7 @@ import com.elradex.asawajapan.Model.Agent;
 import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.squareup.picasso.Picasso;
 
@@ -30,6 +31,7 @@ public class AgentsInfo extends AppCompatActivity {
     private final CollectionReference agentReference = db.collection("Agents");
     List<Agent> agentList;
     LinearLayout agentsProfileContainer;
+    ListenerRegistration agentsListenerRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,13 +41,22 @@ public class AgentsInfo extends AppCompatActivity {
         loadAgents(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (agentsListenerRegistration != null) {
+            agentsListenerRegistration.remove();
+        }
+    }
+
     /**
      * Firestore fires this listener once right away with the current documents and again on every
      * change, so this is what first fills the screen. Each event clears and rebuilds agentList. An
-     * event with a null snapshot leaves the screen as it was.
+     * event with a null snapshot leaves the screen as it was. The listener is removed when the
+     * screen is destroyed.
      */
     private void setSnapshotListener(Context context) {
-        agentReference.addSnapshotListener((value, error) -> {
+        agentsListenerRegistration = agentReference.addSnapshotListener((value, error) -> {
             if (value != null) {
                 agentList.clear();
                 for (QueryDocumentSnapshot doc : value) {

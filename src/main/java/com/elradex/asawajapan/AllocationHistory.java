@@ -16,6 +16,7 @@ import com.elradex.asawajapan.Model.Allocation;
 import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class AllocationHistory extends AppCompatActivity {
     RecyclerView recyclerView;
     AllocationRecyclerViewAdaptor allocationRecyclerViewAdaptor;
     List<Allocation> allocationList;
+    ListenerRegistration allocationListenerRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,10 +42,18 @@ public class AllocationHistory extends AppCompatActivity {
         loadData(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (allocationListenerRegistration != null) {
+            allocationListenerRegistration.remove();
+        }
+    }
+
     private void setSnapshotListener(Context context) {
         // Fires immediately with the current data and again on each change. A null snapshot keeps
-        // the previous list but still refreshes the view from it.
-        allocationReference.addSnapshotListener((value, error) -> {
+        // the previous list but still refreshes the view from it. It is removed at onDestroy.
+        allocationListenerRegistration = allocationReference.addSnapshotListener((value, error) -> {
             if (value != null) {
                 allocationList.clear();
                 for (QueryDocumentSnapshot document : value) {

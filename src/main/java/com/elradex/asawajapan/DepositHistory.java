@@ -16,6 +16,7 @@ import com.elradex.asawajapan.Model.CustomerDeposit;
 import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class DepositHistory extends AppCompatActivity {
     DepositHistoryAdaptor depositHistoryAdaptor;
     ProgressDialog progressDialog;
     boolean isDataLoaded = false;
+    ListenerRegistration depositsListenerRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,14 @@ public class DepositHistory extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView_depositHistory);
 
         loadDepositHistory(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (depositsListenerRegistration != null) {
+            depositsListenerRegistration.remove();
+        }
     }
 
     private void loadDepositHistory(Context context) {
@@ -76,7 +86,7 @@ public class DepositHistory extends AppCompatActivity {
     }
 
     private void setSnapshotListener(Context context) {
-        depositHistoryReference.addSnapshotListener((queryDocumentSnapshots, e) -> {
+        depositsListenerRegistration = depositHistoryReference.addSnapshotListener((queryDocumentSnapshots, e) -> {
             if (queryDocumentSnapshots != null){
                 if (!isDataLoaded) return;
 

@@ -21,6 +21,7 @@ import com.elradex.asawajapan.Util.AppManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class MainActivity extends AppCompatActivity {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     private final CollectionReference customersReference = db.collection("Customers");
     private final CollectionReference vehiclesReference = db.collection("Vehicles");
+    ListenerRegistration customersListenerRegistration, vehiclesListenerRegistration;
 
     ProgressDialog progressDialog;
 
@@ -147,13 +149,24 @@ public class MainActivity extends AppCompatActivity {
         setCustomerSnapshotListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (customersListenerRegistration != null) {
+            customersListenerRegistration.remove();
+        }
+        if (vehiclesListenerRegistration != null) {
+            vehiclesListenerRegistration.remove();
+        }
+    }
+
 
     /**
     * snapshot listener to listen any changes in the customers collection in firestore
     * and reflect those changes in the app at real time
     */
     private void setCustomerSnapshotListener() {
-        customersReference.addSnapshotListener((value, error) -> {
+        customersListenerRegistration = customersReference.addSnapshotListener((value, error) -> {
            if (value != null) {
                customerList.clear();
                for (QueryDocumentSnapshot doc : value) {
@@ -170,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
      * and reflect those changes in the app at real time
      */
     private void setVehiclesSnapshotListener() {
-        vehiclesReference.addSnapshotListener((value, error) -> {
+        vehiclesListenerRegistration = vehiclesReference.addSnapshotListener((value, error) -> {
             if (value != null) {
                 vehicleList.clear();
                 for (QueryDocumentSnapshot doc : value) {

@@ -24,6 +24,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.squareup.picasso.Picasso;
@@ -37,6 +38,7 @@ public class Stock extends AppCompatActivity {
     VehicleRecyclerViewAdaptor vehicleRecyclerViewAdaptor;
     RecyclerView recyclerView;
     RadioGroup radioGroup;
+    ListenerRegistration vehiclesListenerRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +52,20 @@ public class Stock extends AppCompatActivity {
         setRadioClickListeners(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (vehiclesListenerRegistration != null) {
+            vehiclesListenerRegistration.remove();
+        }
+    }
+
     private void setVehicleSnapshotListener(Context context) {
-        vehiclesReference.addSnapshotListener(new EventListener<QuerySnapshot>() {
+        //each radio tap sets the listener again, so the previous one is removed first
+        if (vehiclesListenerRegistration != null) {
+            vehiclesListenerRegistration.remove();
+        }
+        vehiclesListenerRegistration = vehiclesReference.addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null) {

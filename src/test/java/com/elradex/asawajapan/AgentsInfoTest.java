@@ -39,5 +39,9 @@ public class AgentsInfoTest extends AppTest {
         }
         TextView email = cards.getChildAt(0).findViewById(R.id.agentEmailDisplay_agentsProfile);
         assertEquals("amina@example.com", email.getText().toString());
+
+        leave(agents);
+        seedAgent(4, "Dmitri");
+        assertEquals(3, cards.getChildCount());
     }
 }

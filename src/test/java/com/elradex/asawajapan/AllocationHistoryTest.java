@@ -49,6 +49,10 @@ public class AllocationHistoryTest extends AppTest {
         assertEquals("ALLOCATED", allocated.getText().toString());
         assertEquals(history.getColor(R.color.status_color_allocated), ((ColorDrawable) allocated.getBackground()).getColor());
         assertEquals(history.getColor(R.color.status_color_reversed), ((ColorDrawable) reversed.getBackground()).getColor());
+
+        leave(history);
+        seedAllocation("x4", "ann@example.com", "w1", "ALLOCATED");
+        assertEquals(2, rows(history, R.id.recyclerView_allocationHistory).size());
     }
 
     @Test

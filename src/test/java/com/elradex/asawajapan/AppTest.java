@@ -27,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts each test on empty stand-ins, as a fresh install would, and does the host's part: Android
@@ -39,6 +42,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
     @Before
     public void freshInstall() {
@@ -46,6 +50,7 @@ public abstract class AppTest {
         FirebaseFirestore.reset();
         AppManager.currentUser = null;
         AppManager.customerList = null;
+        screens.clear();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
@@ -67,9 +72,18 @@ public abstract class AppTest {
      */
     static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Leaves a screen for good, as Back or a rotation does.
+     */
+    static void leave(Activity activity) {
+        screens.get(activity).pause().stop().destroy();
+        idle();
     }
 
     static Intent nextStarted(Activity activity) {

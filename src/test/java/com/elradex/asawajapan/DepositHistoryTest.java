@@ -48,5 +48,9 @@ public class DepositHistoryTest extends AppTest {
 
         seedDeposit("d4", "ann@example.com", 300, "ADDED");
         assertEquals(3, rows(history, R.id.recyclerView_depositHistory).size());
+
+        leave(history);
+        seedDeposit("d5", "ann@example.com", 400, "ADDED");
+        assertEquals(3, rows(history, R.id.recyclerView_depositHistory).size());
     }
 }

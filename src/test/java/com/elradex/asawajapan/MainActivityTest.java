@@ -40,11 +40,15 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void showsTheUsersCountsAndKeepsThemLive() throws Exception {
+    public void showsTheUsersCountsLiveUntilLeft() throws Exception {
         Activity main = openMain();
         assertCounts(main, 2);
 
         seed("Vehicles", "j3", vehicle("j3", null, 2100, 0, null, null));
+        assertCounts(main, 3);
+
+        leave(main);
+        seed("Vehicles", "j4", vehicle("j4", null, 2200, 0, null, null));
         assertCounts(main, 3);
     }
 

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.elradex.asawajapan.Adaptor.VehicleRecyclerViewAdaptor;
 import com.elradex.asawajapan.Util.AppManager;
 
 import org.junit.Before;
@@ -40,6 +42,24 @@ public class StockTest extends AppTest {
         assertTrue(((RadioButton) kinds.getChildAt(1)).isChecked());
         assertEquals(Arrays.asList("S-o1"), stockIds(rows(stock, R.id.recyclerView_stock)));
         assertEquals(View.GONE, stock.findViewById(R.id.noDataDisplay_stock).getVisibility());
+
+        kinds.getChildAt(0).performClick();
+        idle();
+        leave(stock);
+        seed("Vehicles", "j3", vehicle("j3", null, 2100, 0, null, null));
+        assertEquals(Arrays.asList("S-j1", "S-j2"), stockIds(rows(stock, R.id.recyclerView_stock)));
+    }
+
+    @Test
+    public void aRowReboundFromAReservedVehicleSaysFullDetail() throws Exception {
+        Activity stock = openFrom(openMain(), R.id.btnStockInJapan_main);
+        VehicleRecyclerViewAdaptor adaptor = new VehicleRecyclerViewAdaptor(stock, Arrays.asList(
+                vehicle("r9", "ann@example.com", 3000, 0, null, null), vehicle("j9", null, 2000, 0, null, null)));
+        VehicleRecyclerViewAdaptor.ViewHolder holder = adaptor.onCreateViewHolder(new FrameLayout(stock), 0);
+
+        adaptor.onBindViewHolder(holder, 0);
+        adaptor.onBindViewHolder(holder, 1);
+        assertEquals(string(R.string.full_detail), holder.btnFullDetail.getText().toString());
     }
 
     @Test

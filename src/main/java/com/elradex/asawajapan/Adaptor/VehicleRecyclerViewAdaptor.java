@@ -133,6 +133,7 @@ public class VehicleRecyclerViewAdaptor extends RecyclerView.Adapter<VehicleRecy
                 context.startActivity(new Intent(context, CapLinkDetails.class));
             }));
         } else {
+            holder.btnFullDetail.setText(context.getResources().getString(R.string.full_detail));
             holder.btnFullDetail.setOnClickListener((view -> {
                 // When the context is not the Stock screen, the tap does nothing.
                 if (context instanceof Stock) {
