@@ -116,6 +116,9 @@ public class LoginActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
+            //the completion handler below opens the dashboard, so the auth state listener must not too
+            firebaseAuth.removeAuthStateListener(authStateListener);
+
             //Signing into by firebase auth sign in method
             firebaseAuth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener(task -> {

@@ -37,6 +37,7 @@ public class LoginActivityTest extends AppTest {
 
         assertEquals("ann@example.com", AppManager.currentUser.getEmail());
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertNull(nextStarted(login));
     }
 
     @Test
