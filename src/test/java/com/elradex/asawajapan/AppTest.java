@@ -138,11 +138,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Ann, signed in with a deposit of 10000, and vehicles at every stage: reserved r1; preparing
+     * A customer record with no email, then Ann, signed in with a deposit of 10000, and vehicles at every stage: reserved r1; preparing
      * p1, p2; on the way w1; arrived a1; Bob's b1; stock in Japan j1, j2; stock on the way o1.
      */
     static void seedUserAndFleet() {
         signIn("ann@example.com");
+        Customer noEmail = new Customer();
+        noEmail.setId("c0");
+        seed("Customers", "c0", noEmail);
         Customer ann = new Customer();
         ann.setId("c1");
         ann.setName("Ann Lee");

@@ -89,7 +89,7 @@ public class MainActivityTest extends AppTest {
         edit.findViewById(R.id.btnUpdateProfile_updatingProfile).performClick();
         idle();
 
-        Customer stored = documents("Customers").get(0).toObject(Customer.class);
+        Customer stored = documents("Customers").get(1).toObject(Customer.class);
         assertEquals("Lee Motors Ltd", stored.getCompanyName());
         assertEquals("Ann Lee", stored.getName());
         assertEquals(string(R.string.operation_successful), latestToast());

@@ -107,11 +107,11 @@ public class AppManager {
 
     /**
      * The first case-insensitive match wins, and null is returned when nothing matches. getVehicle
-     * and getBL follow the same rule.
+     * and getBL follow the same rule. Customers without an email are skipped.
      */
     public static Customer getCustomer(List<Customer> customers, String email) {
         for (Customer customer : customers) {
-            if (customer.getEmail().equalsIgnoreCase(email))
+            if (customer.getEmail() != null && customer.getEmail().equalsIgnoreCase(email))
                 return customer;
         }
         return null;
