@@ -80,6 +80,7 @@ public class CapLinkDetails extends AppCompatActivity {
         }).addOnFailureListener(e -> {
             progressDialog.dismiss();
             AppManager.showToast(context, "BL not loaded...", Toast.LENGTH_SHORT);
+            loadData(context, PurchaseHistory.vehicle);
         });
     }
 

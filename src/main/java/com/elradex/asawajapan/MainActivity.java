@@ -313,6 +313,8 @@ public class MainActivity extends AppCompatActivity {
         Customer customer = AppManager.getCustomer(customerList, AppManager.currentUser.getEmail());
 
         if (customer == null) {
+            customerBalanceDetailContainer.setVisibility(View.GONE);
+            enableButtons(buttons);
             AppManager.showToast(context, "Your record not found", Toast.LENGTH_LONG);
             return;
         }

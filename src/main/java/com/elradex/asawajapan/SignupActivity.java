@@ -138,7 +138,7 @@ public class SignupActivity extends AppCompatActivity {
         email.putExtra(Intent.EXTRA_EMAIL, new String[] { "approvals@company.example"});
         email.putExtra(Intent.EXTRA_SUBJECT, "Approve my account");
         email.putExtra(Intent.EXTRA_TEXT, "I have just created account in ACME MOTORS LTD'. Please approve my account!");
-        email.putExtra(Intent.EXTRA_CC, "cc@company.example");
+        email.putExtra(Intent.EXTRA_CC, new String[] { "cc@company.example"});
         email.setType("text/html");
         email.setPackage("com.google.android.gm");
         startActivity(Intent.createChooser(email, "Send mail"));
