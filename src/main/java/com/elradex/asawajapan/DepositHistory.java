@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elradex.asawajapan.Adaptor.DepositHistoryAdaptor;
 import com.elradex.asawajapan.Model.CustomerDeposit;
 import com.elradex.asawajapan.Util.AppManager;
+import com.elradex.asawajapan.Util.Constants;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
@@ -25,7 +26,7 @@ import java.util.List;
 public class DepositHistory extends AppCompatActivity {
 
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
-    private final CollectionReference depositHistoryReference = db.collection("Customer Deposits");
+    private final CollectionReference depositHistoryReference = db.collection(Constants.CUSTOMER_DEPOSITS);
     RecyclerView recyclerView;
     List<CustomerDeposit> customerDeposits;
     DepositHistoryAdaptor depositHistoryAdaptor;

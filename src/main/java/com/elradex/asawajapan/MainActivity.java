@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elradex.asawajapan.Model.Customer;
 import com.elradex.asawajapan.Model.Vehicle;
 import com.elradex.asawajapan.Util.AppManager;
+import com.elradex.asawajapan.Util.Util;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -41,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     public static List<Customer> customerList;
     public static List<Vehicle> vehicleList;
 
-    private static final String INITIAL_IN_JAPAN_TEXT = "STOCK IN JAPAN";
+    private static final String INITIAL_IN_JAPAN_TEXT = Util.STOCK_IN_JAPAN;
 
     public static String STOCK = INITIAL_IN_JAPAN_TEXT;
     public static String PURCHASE_HISTORY;
@@ -337,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void stockOnTheWay() {
-        STOCK = "STOCK_ON_THE_WAY";
+        STOCK = Util.STOCK_ON_THE_WAY;
         startActivity(new Intent(MainActivity.this, Stock.class));
     }
 

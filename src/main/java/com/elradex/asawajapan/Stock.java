@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elradex.asawajapan.Adaptor.VehicleRecyclerViewAdaptor;
 import com.elradex.asawajapan.Model.Vehicle;
 import com.elradex.asawajapan.Util.AppManager;
+import com.elradex.asawajapan.Util.Constants;
+import com.elradex.asawajapan.Util.Util;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -85,7 +87,7 @@ public class Stock extends AppCompatActivity {
         RadioButton radioButtonInJapan = (RadioButton) radioGroup.getChildAt(0);
         RadioButton radioButtonOnTheWay = (RadioButton) radioGroup.getChildAt(1);
 
-        if (stock.equalsIgnoreCase("STOCK IN JAPAN")) {
+        if (stock.equalsIgnoreCase(Util.STOCK_IN_JAPAN)) {
             radioButtonInJapan.setChecked(true);
             radioButtonOnTheWay.setChecked(false);
 
@@ -101,13 +103,13 @@ public class Stock extends AppCompatActivity {
         RadioButton radioButtonInJapan = (RadioButton) radioGroup.getChildAt(0);
         RadioButton radioButtonOnTheWay = (RadioButton) radioGroup.getChildAt(1);
 
-        radioButtonInJapan.setOnClickListener((View.OnClickListener) v -> {
-            MainActivity.STOCK = "STOCK IN JAPAN";
+        radioButtonInJapan.setOnClickListener(v -> {
+            MainActivity.STOCK = Util.STOCK_IN_JAPAN;
             updateRadioButtons(context, MainActivity.STOCK);
         });
 
-        radioButtonOnTheWay.setOnClickListener((View.OnClickListener) v -> {
-            MainActivity.STOCK = "STOCK_ON_THE_WAY";
+        radioButtonOnTheWay.setOnClickListener(v -> {
+            MainActivity.STOCK = Util.STOCK_ON_THE_WAY;
             updateRadioButtons(context, MainActivity.STOCK);
         });
     }
@@ -243,7 +245,7 @@ public class Stock extends AppCompatActivity {
 
     private List<Vehicle> getSelectedStock() {
         List<Vehicle> vehicleList;
-        if (MainActivity.STOCK.equalsIgnoreCase("STOCK IN JAPAN")) {
+        if (MainActivity.STOCK.equalsIgnoreCase(Util.STOCK_IN_JAPAN)) {
             vehicleList = AppManager.getAvailableStockInJapan(MainActivity.vehicleList);
         } else {
             vehicleList = AppManager.getAvailableStockOnTheWay(MainActivity.vehicleList);
@@ -263,6 +265,6 @@ public class Stock extends AppCompatActivity {
     }
 
     private String convertTransmissionToString(boolean isTransmission) {
-        return isTransmission ? "AUTO" : "MANUAL";
+        return isTransmission ? Constants.AUTO : Constants.MANUAL;
     }
 }

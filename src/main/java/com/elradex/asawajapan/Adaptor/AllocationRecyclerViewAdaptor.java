@@ -14,6 +14,7 @@ import com.elradex.asawajapan.Model.Allocation;
 import com.elradex.asawajapan.Model.Vehicle;
 import com.elradex.asawajapan.R;
 import com.elradex.asawajapan.Util.AppManager;
+import com.elradex.asawajapan.Util.Constants;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class AllocationRecyclerViewAdaptor extends RecyclerView.Adapter<Allocati
         if (vehicle != null) {
             // The status is matched to "ALLOCATED" ignoring case. Every other status gets the
             // "Amount Reversed" label, not only a reversal. A null status throws here.
-            allocationHistory = allocation.getAllocationStatus().equalsIgnoreCase("ALLOCATED")
+            allocationHistory = allocation.getAllocationStatus().equalsIgnoreCase(Constants.ALLOCATED)
             ? "Make: " + vehicle.getMake() + "\n"
                     + "Model: " + vehicle.getModel() + "\n"
                     + "Chassis: " + vehicle.getChassisNumber() + "\n"
@@ -85,7 +86,7 @@ public class AllocationRecyclerViewAdaptor extends RecyclerView.Adapter<Allocati
         holder.allocationHistoryDisplay.setText(allocationHistory);
         holder.allocationStatusDisplay.setText(allocation.getAllocationStatus());
         // This is the same test as above, so the text label and the chip colour always agree.
-        if (allocation.getAllocationStatus().equalsIgnoreCase("ALLOCATED")) {
+        if (allocation.getAllocationStatus().equalsIgnoreCase(Constants.ALLOCATED)) {
             holder.allocationStatusDisplay.setBackgroundResource(R.color.status_color_allocated);
         } else {
             holder.allocationStatusDisplay.setBackgroundResource(R.color.status_color_reversed);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elradex.asawajapan.Model.CustomerDeposit;
 import com.elradex.asawajapan.R;
 import com.elradex.asawajapan.Util.AppManager;
+import com.elradex.asawajapan.Util.Constants;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class DepositHistoryAdaptor extends RecyclerView.Adapter<DepositHistoryAd
         holder.depositHistoryDisplay.setText(customerDeposit);
         // Only "ADDED", in any case, gets the deposited colour. Every other action type gets the
         // deducted colour, not only a deduction. A null action type throws here.
-        if (deposit.getActionType().equalsIgnoreCase("ADDED")) {
+        if (deposit.getActionType().equalsIgnoreCase(Constants.ADDED)) {
             holder.depositStatusDisplay.setBackgroundResource(R.color.status_color_deposited);
         } else {
             holder.depositStatusDisplay.setBackgroundResource(R.color.status_color_deducted);

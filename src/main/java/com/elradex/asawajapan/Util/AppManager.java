@@ -310,6 +310,6 @@ public class AppManager {
      * True maps to AUTO, matching Constants.AUTO and Constants.MANUAL.
      */
     public static String getTransmission(boolean transmission) {
-        return transmission ? "AUTO" : "MANUAL";
+        return transmission ? Constants.AUTO : Constants.MANUAL;
     }
 }
