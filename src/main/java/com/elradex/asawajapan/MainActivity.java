@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
         customerBalanceDetailContainer = findViewById(R.id.customerBalanceDetailContainer);
 
         btnAgentsProfile.setOnClickListener((View view) -> {
-            Intent signupIntent = new Intent(this, AgentsInfo.class);
-            startActivity(signupIntent);
+            Intent intent = new Intent(this, AgentsInfo.class);
+            startActivity(intent);
         });
 
         btnStockInJapan.setOnClickListener((View view) -> {

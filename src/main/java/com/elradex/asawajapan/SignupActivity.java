@@ -175,13 +175,13 @@ public class SignupActivity extends AppCompatActivity {
 
         String titleDisplay = getResources().getString(R.string.data_failed_to_load_title);
         String messageDisplay = getResources().getString(R.string.data_failed_to_load_message);
-        String btn1 = getResources().getString(R.string.back);
-        String btn2 = getResources().getString(R.string.try_again);
+        String backText = getResources().getString(R.string.back);
+        String tryAgainText = getResources().getString(R.string.try_again);
 
         title.setText(titleDisplay);
         message.setText(messageDisplay);
-        btnNegative.setText(btn1);
-        btnPositive.setText(btn2);
+        btnNegative.setText(backText);
+        btnPositive.setText(tryAgainText);
 
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
